@@ -1,0 +1,8 @@
+// Stand-in for Google's Mobile Ads SDK, which no registry serves: only what this app calls; no network.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google's Mobile Ads SDK, which no registry serves: only what this app calls; no network.
+package com.google.android.gms.ads.rewardedinterstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedInterstitialAdLoadCallback extends AdLoadCallback<RewardedInterstitialAd> {
+}
