@@ -12,7 +12,7 @@ for aar in $t/aar/*.aar; do
     d=${aar%.aar}
     rm -rf "$d"
     unzip -q -o "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $t/classes -x 'META-INF/*'
+    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $t/classes
     if [ -d "$d/res" ]; then
         # aapt 1 does not know the <id name="..."/> tag.
         find "$d/res" -name '*.xml' -path '*values*' \

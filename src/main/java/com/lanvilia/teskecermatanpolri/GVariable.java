@@ -3,6 +3,12 @@ package com.lanvilia.teskecermatanpolri;
 public class GVariable {
 
     /**
+     * Base address of the spreadsheet scripts: every script address is this plus
+     * "SCRIPT_ID_.../exec". A run or test points it at the stand-in on this machine.
+     */
+    public  static  String   url_script = "https://script.google.com/macros/s/";
+
+    /**
      * Static fields keep their values for the whole process and are shared by every screen. These
      * start empty, not null.
      */

@@ -1,5 +1,5 @@
 // Stand-in for Google's Mobile Ads SDK, which no registry serves: only what this app calls; no network.
-// A banner that draws nothing.
+// A banner that takes its size and draws nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -26,5 +26,13 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    /** Takes the banner's size, in dp. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(adSize == null ? 0 : (int) (adSize.width * density),
+                adSize == null ? 0 : (int) (adSize.height * density));
     }
 }

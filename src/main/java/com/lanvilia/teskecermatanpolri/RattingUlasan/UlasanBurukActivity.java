@@ -26,6 +26,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.lanvilia.teskecermatanpolri.GVariable;
 import com.lanvilia.teskecermatanpolri.R;
 
 import java.util.HashMap;
@@ -77,7 +78,7 @@ public class UlasanBurukActivity extends AppCompatActivity {
 
             final ProgressDialog loading = ProgressDialog.show(this,"Mengirim Ulasan", "Sedang mengirim...");
 
-            StringRequest request = new StringRequest(Request.Method.POST, "https://script.google.com/macros/s/SCRIPT_ID_ULASAN_BURUK/exec",
+            StringRequest request = new StringRequest(Request.Method.POST, GVariable.url_script + "SCRIPT_ID_ULASAN_BURUK/exec",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {

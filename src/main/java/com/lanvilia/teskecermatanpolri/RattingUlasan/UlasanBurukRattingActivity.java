@@ -156,7 +156,7 @@ public class UlasanBurukRattingActivity extends AppCompatActivity {
 
             // The body is the same as in UlasanBurukActivity plus "rating", but it posts to a
             // separate script endpoint.
-            StringRequest request = new StringRequest(Request.Method.POST, "https://script.google.com/macros/s/SCRIPT_ID_ULASAN_RATTING/exec",
+            StringRequest request = new StringRequest(Request.Method.POST, GVariable.url_script + "SCRIPT_ID_ULASAN_RATTING/exec",
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
