@@ -175,6 +175,9 @@ public class AdapterDataArtikelMenuUtama extends RecyclerView.Adapter<AdapterDat
                 } else {
                     ArrayList<ModelDataArtikelMenuUtama> filteredList = new ArrayList<>();
                     for (ModelDataArtikelMenuUtama modelKategori : modelKategoriList) {
+                        if (modelKategori.getJudul().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(modelKategori);
+                        }
                     }
                     modelKategoriListFiltered = filteredList;
                 }

@@ -158,9 +158,13 @@ public class Adapter_MenuSoal extends RecyclerView.Adapter<Adapter_MenuSoal.MyVi
                 } else
                 {
                     ArrayList<Model_MenuSoal> filteredList = new ArrayList<>();
-                    // no row is added, so a non-empty query leaves the list empty
+                    // Keeps the rows whose title contains the query, ignoring case.
                     for (Model_MenuSoal row : modelKategoriList)
                     {
+                        if (row.getJudul().toLowerCase().contains(charString.toLowerCase()))
+                        {
+                            filteredList.add(row);
+                        }
                     }
 
                     modelKategoriListFiltered = filteredList;
