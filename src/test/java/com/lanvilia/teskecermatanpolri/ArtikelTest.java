@@ -20,11 +20,8 @@ import com.lanvilia.teskecermatanpolri.InfodanArtikel.InfodanArtikelActivity;
 import com.lanvilia.teskecermatanpolri.InfodanArtikel.ListMenuSoalVolley.Adapter_MenuSoal;
 import com.lanvilia.teskecermatanpolri.InfodanArtikel.ListMenuSoalVolley.Model_MenuSoal;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,23 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import sheetscript.SheetScriptServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ArtikelTest {
     @Rule
-    public TemporaryFolder sheets = new TemporaryFolder();
-    private SheetScriptServer server;
-
-    @Before
-    public void startScripts() throws Exception {
-        server = TestSupport.startScripts(sheets.getRoot());
-    }
-
-    @After
-    public void stopScripts() {
-        server.stop();
-    }
+    public TestSupport.Scripts scripts = new TestSupport.Scripts();
 
     static RecyclerView loaded(Activity activity) throws Exception {
         RecyclerView list = activity.findViewById(R.id.recycler_view);

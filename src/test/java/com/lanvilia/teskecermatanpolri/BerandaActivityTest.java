@@ -14,43 +14,35 @@ import com.lanvilia.teskecermatanpolri.MenuTes_Kecermatan.HalamanPersiapanActivi
 
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import sheetscript.SheetScriptServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class BerandaActivityTest {
     @Rule
-    public TemporaryFolder sheets = new TemporaryFolder();
+    public TestSupport.Scripts scripts = new TestSupport.Scripts();
 
     @Test
     public void launcherShowsMenuAndArticlesAndAMenuTapOpensThePreparation() throws Exception {
-        SheetScriptServer server = TestSupport.startScripts(sheets.getRoot());
-        try {
-            Context app = RuntimeEnvironment.getApplication();
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            assertEquals(BerandaActivity.class.getName(), launch.getComponent().getClassName());
-            BerandaActivity activity = Robolectric.buildActivity(BerandaActivity.class, launch).setup().get();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(BerandaActivity.class.getName(), launch.getComponent().getClassName());
+        BerandaActivity activity = Robolectric.buildActivity(BerandaActivity.class, launch).setup().get();
 
-            RecyclerView cards = activity.findViewById(R.id.recycler_view);
-            TestSupport.waitFor(() -> cards.getAdapter().getItemCount() == 3 && cards.getChildCount() > 0);
-            TextView title = cards.getChildAt(0).findViewById(R.id.tv_title);
-            assertEquals("Tips Lolos Tes Kecermatan", title.getText().toString());
+        RecyclerView cards = activity.findViewById(R.id.recycler_view);
+        TestSupport.waitFor(() -> cards.getAdapter().getItemCount() == 3 && cards.getChildCount() > 0);
+        TextView title = cards.getChildAt(0).findViewById(R.id.tv_title);
+        assertEquals("Tips Lolos Tes Kecermatan", title.getText().toString());
 
-            TextView menu = activity.findViewById(R.id.kecermatan_huruf_150);
-            assertEquals("Huruf 150", menu.getText().toString());
-            menu.performClick();
-            assertEquals("huruf", GVariable.jenis_kecermatan);
-            assertEquals("150", GVariable.jumlah_soal_kecermatan);
-            assertEquals("15", GVariable.waktu_menit);
-            assertEquals(HalamanPersiapanActivity.class.getName(),
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            server.stop();
-        }
+        TextView menu = activity.findViewById(R.id.kecermatan_huruf_150);
+        assertEquals("Huruf 150", menu.getText().toString());
+        menu.performClick();
+        assertEquals("huruf", GVariable.jenis_kecermatan);
+        assertEquals("150", GVariable.jumlah_soal_kecermatan);
+        assertEquals("15", GVariable.waktu_menit);
+        assertEquals(HalamanPersiapanActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

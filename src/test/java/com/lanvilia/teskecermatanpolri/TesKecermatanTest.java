@@ -18,11 +18,8 @@ import com.lanvilia.teskecermatanpolri.MenuTes_Kecermatan.HalamanPersiapanActivi
 import com.lanvilia.teskecermatanpolri.MenuTes_Kecermatan.LihatNilaiActivity;
 import com.lanvilia.teskecermatanpolri.MenuTes_Kecermatan.TesKecermatanActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,26 +30,13 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import sheetscript.SheetScriptServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class TesKecermatanTest {
     static final int[] SYMBOLS = {R.id.tv_a, R.id.tv_b, R.id.tv_c, R.id.tv_d, R.id.tv_e};
     static final int[] BUTTONS = {R.id.btn_a, R.id.btn_b, R.id.btn_c, R.id.btn_d, R.id.btn_e};
 
     @Rule
-    public TemporaryFolder sheets = new TemporaryFolder();
-    private SheetScriptServer server;
-
-    @Before
-    public void startScripts() throws Exception {
-        server = TestSupport.startScripts(sheets.getRoot());
-    }
-
-    @After
-    public void stopScripts() {
-        server.stop();
-    }
+    public TestSupport.Scripts scripts = new TestSupport.Scripts();
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

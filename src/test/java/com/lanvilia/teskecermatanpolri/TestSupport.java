@@ -6,10 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.junit.rules.TemporaryFolder;
 
 import sheetscript.SheetScriptServer;
 
@@ -17,14 +18,28 @@ final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the spreadsheet-script stand-in on a copy of the shipped sheets and points the app at it. */
-    static SheetScriptServer startScripts(File folder) throws IOException {
-        for (File sheet : new File("stubs/sheets").listFiles()) {
-            Files.copy(sheet.toPath(), new File(folder, sheet.getName()).toPath());
+    /**
+     * A temporary folder with a copy of the shipped sheets, served by the spreadsheet-script
+     * stand-in that the app is pointed at.
+     */
+    static class Scripts extends TemporaryFolder {
+        SheetScriptServer server;
+
+        @Override
+        protected void before() throws Throwable {
+            super.before();
+            for (File sheet : new File("stubs/sheets").listFiles()) {
+                Files.copy(sheet.toPath(), new File(getRoot(), sheet.getName()).toPath());
+            }
+            server = new SheetScriptServer(getRoot(), 0);
+            GVariable.url_script = server.url();
         }
-        SheetScriptServer server = new SheetScriptServer(folder, 0);
-        GVariable.url_script = server.url();
-        return server;
+
+        @Override
+        protected void after() {
+            server.stop();
+            super.after();
+        }
     }
 
     /** Lets the main looper run, with real time for Volley's threads, until the condition holds. */

@@ -21,11 +21,9 @@ import com.lanvilia.teskecermatanpolri.Act2_Beranda.BerandaActivity;
 import com.lanvilia.teskecermatanpolri.RattingUlasan.UlasanBurukActivity;
 import com.lanvilia.teskecermatanpolri.RattingUlasan.UlasanBurukRattingActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,29 +35,20 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-import sheetscript.SheetScriptServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class UlasanTest {
     static final int[] STARS = {R.id.ic_star_1, R.id.ic_star_2, R.id.ic_star_3, R.id.ic_star_4, R.id.ic_star_5};
 
     @Rule
-    public TemporaryFolder sheets = new TemporaryFolder();
-    private SheetScriptServer server;
+    public TestSupport.Scripts scripts = new TestSupport.Scripts();
     private File buruk, ratting;
 
     @Before
-    public void startScripts() throws Exception {
-        server = TestSupport.startScripts(sheets.getRoot());
-        buruk = new File(sheets.getRoot(), "SCRIPT_ID_ULASAN_BURUK.tsv");
-        ratting = new File(sheets.getRoot(), "SCRIPT_ID_ULASAN_RATTING.tsv");
+    public void addSheets() throws Exception {
+        buruk = new File(scripts.getRoot(), "SCRIPT_ID_ULASAN_BURUK.tsv");
+        ratting = new File(scripts.getRoot(), "SCRIPT_ID_ULASAN_RATTING.tsv");
         Files.writeString(buruk.toPath(), "masukkan_saran\n");
         Files.writeString(ratting.toPath(), "masukkan_saran\trating\n");
-    }
-
-    @After
-    public void stopScripts() {
-        server.stop();
     }
 
     static <T extends Activity> T fromHome(int button, Class<T> type) {
@@ -138,7 +127,7 @@ public class UlasanTest {
 
     @Test
     public void aSendThatGetsNoAnswerShowsTheFailure() throws Exception {
-        server.stop();
+        scripts.server.stop();
         UlasanBurukRattingActivity rating = Robolectric.setupActivity(UlasanBurukRattingActivity.class);
         rating.findViewById(R.id.ic_star_3).performClick();
         send(rating, "Bagus");
