@@ -41,8 +41,8 @@ public class StartApp {
             TestSupport.waitFor(() -> cards.getChildCount() > 0);
             // Time for the thumbnails.
             for (int i = 0; i < 20; i++) {
-                TestSupport.waitFor(() -> true);
                 Thread.sleep(100);
+                TesKecermatanTest.idle(100);
             }
             View screen = activity.getWindow().getDecorView();
             printTexts(screen);
