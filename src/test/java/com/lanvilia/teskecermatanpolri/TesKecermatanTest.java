@@ -194,5 +194,8 @@ public class TesKecermatanTest {
         assertEquals("Soal Nomor : 1", text(nilai, R.id.tv_nomor));
         nilai.findViewById(R.id.btn_right).performClick();
         assertEquals("Jawaban Salah, 4 terdapat pada soal", text(nilai, R.id.tv_keterangan));
+        nilai.findViewById(R.id.btn_right).performClick();
+        assertEquals("Soal Nomor : 3", text(nilai, R.id.tv_nomor));
+        assertEquals("", text(nilai, R.id.tv_keterangan));
     }
 }

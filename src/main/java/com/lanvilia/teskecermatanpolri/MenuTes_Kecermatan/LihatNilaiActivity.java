@@ -70,8 +70,8 @@ public class LihatNilaiActivity extends AppCompatActivity {
     }
     void set_pembahasan(int position)
     {
-        // Any exception, such as a position past an array's end or a null status entry, is
-        // swallowed. The views then keep the previous question's text.
+        // Any exception, such as a position past an array's end, is swallowed. The views then keep
+        // the previous question's text.
         try {
             TVNomor.setText("Soal Nomor : "+String.valueOf(position+1));
             TVa.setText(GVariable.kecermatan_temp_a[position]);
@@ -81,20 +81,23 @@ public class LihatNilaiActivity extends AppCompatActivity {
             TVe.setText(GVariable.kecermatan_temp_e[position]);
             TVPernyataan.setText(GVariable.kecermatan_pernyataan[position]);
             TVJawab.setText(GVariable.kecermatan_jawab[position]);
-            // A status other than "Benar" or "Salah" leaves TVKeterangan showing the previous
-            // explanation.
-            if(GVariable.kecermatan_benar_salah[position].equals("Benar"))
+            // An unanswered question has a null status, and its explanation is left empty.
+            if("Benar".equals(GVariable.kecermatan_benar_salah[position]))
             {
                 TVKeterangan.setText("Jawaban " + GVariable.kecermatan_benar_salah[position]
                         +", " + GVariable.kecermatan_jawab[position] +
                         " tidak ada pada soal");
             }
             else
-            if(GVariable.kecermatan_benar_salah[position].equals("Salah"))
+            if("Salah".equals(GVariable.kecermatan_benar_salah[position]))
             {
                 TVKeterangan.setText("Jawaban " + GVariable.kecermatan_benar_salah[position]
                         +", " + GVariable.kecermatan_jawab[position] +
                         " terdapat pada soal");
+            }
+            else
+            {
+                TVKeterangan.setText("");
             }
         }
         catch (Exception e)
