@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,8 +98,13 @@ public class ArtikelTest {
         assertEquals("Periksa Paket/Koneksi Internet Anda !", ShadowToast.getTextOfLatestToast());
     }
 
+    /** On a device performFiltering runs on a worker thread, so only publishResults may change the rows. */
     static void assertFilters(RecyclerView.Adapter<?> adapter, String query, int rows) throws Exception {
-        ((Filterable) adapter).getFilter().filter(query);
+        Filter filter = ((Filterable) adapter).getFilter();
+        int before = adapter.getItemCount();
+        ReflectionHelpers.callInstanceMethod(filter, "performFiltering", ClassParameter.from(CharSequence.class, query));
+        assertEquals(before, adapter.getItemCount());
+        filter.filter(query);
         TestSupport.waitFor(() -> adapter.getItemCount() == rows);
     }
 

@@ -165,13 +165,15 @@ public class AdapterDataArtikelMenuUtama extends RecyclerView.Adapter<AdapterDat
     @Override
     public Filter getFilter() {
         // Per the Filter class, performFiltering runs on a worker thread and publishResults runs
-        // on the UI thread, where the adapter is refreshed. An empty query restores the full list.
+        // on the UI thread, where the adapter is refreshed. Only publishResults sets the list that
+        // rows are read from. An empty query restores the full list.
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ModelDataArtikelMenuUtama> hasilFilter;
                 if (charString.isEmpty()) {
-                    modelKategoriListFiltered = modelKategoriList;
+                    hasilFilter = modelKategoriList;
                 } else {
                     ArrayList<ModelDataArtikelMenuUtama> filteredList = new ArrayList<>();
                     for (ModelDataArtikelMenuUtama modelKategori : modelKategoriList) {
@@ -179,11 +181,11 @@ public class AdapterDataArtikelMenuUtama extends RecyclerView.Adapter<AdapterDat
                             filteredList.add(modelKategori);
                         }
                     }
-                    modelKategoriListFiltered = filteredList;
+                    hasilFilter = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = modelKategoriListFiltered;
+                filterResults.values = hasilFilter;
                 return filterResults;
             }
 

@@ -151,10 +151,12 @@ public class Adapter_MenuSoal extends RecyclerView.Adapter<Adapter_MenuSoal.MyVi
             protected FilterResults performFiltering(CharSequence sequence) //searching
             {
                 String charString = sequence.toString();
-                // An empty query points the filtered list back at the full list.
+                // This runs on a worker thread, so the result goes to publishResults and not into
+                // the list that rows are read from. An empty query gives back the full list.
+                List<Model_MenuSoal> hasilFilter;
                 if (charString.isEmpty())
                 {
-                    modelKategoriListFiltered = modelKategoriList;
+                    hasilFilter = modelKategoriList;
                 } else
                 {
                     ArrayList<Model_MenuSoal> filteredList = new ArrayList<>();
@@ -167,11 +169,11 @@ public class Adapter_MenuSoal extends RecyclerView.Adapter<Adapter_MenuSoal.MyVi
                         }
                     }
 
-                    modelKategoriListFiltered = filteredList;
+                    hasilFilter = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = modelKategoriListFiltered;
+                filterResults.values = hasilFilter;
                 return filterResults;
             }
 
