@@ -38,6 +38,7 @@ public class HalamanPersiapanActivity extends AppCompatActivity {
     TextView Timer;
     private TimerClass timerClass;
     AdLoader adLoader;
+    NativeAd loadedNativeAd;
     String nativee,banner,reward,interstitial;
     void pengenalanlayout()
     {
@@ -151,8 +152,9 @@ public class HalamanPersiapanActivity extends AppCompatActivity {
                             template.setStyles(styles);
                             template.setNativeAd(nativeAd);
                         }
-                        // If the activity was destroyed before the ad arrived, the ad is destroyed
-                        // here.
+                        // onDestroy destroys the kept ad. If the activity was destroyed before the
+                        // ad arrived, the ad is destroyed here.
+                        loadedNativeAd = nativeAd;
                         if (isDestroyed()) {
                             nativeAd.destroy();
                             return;
@@ -171,6 +173,16 @@ public class HalamanPersiapanActivity extends AppCompatActivity {
                 .build();
         adLoader.loadAd(new AdRequest.Builder().build());
         //-----------------AdMob Native
+    }
+    @Override
+    protected void onDestroy()
+    {
+        // Back, the start button or the system: the countdown stops and the ad is released.
+        TimerStop();
+        if (loadedNativeAd != null) {
+            loadedNativeAd.destroy();
+        }
+        super.onDestroy();
     }
     @Override
     public void onBackPressed()

@@ -47,6 +47,7 @@ public class LihatNilaiActivity extends AppCompatActivity {
     AdLoader adLoader;
     String nativee,banner,reward,interstitial,bg_circle_score_red2;
     TemplateView template;
+    NativeAd loadedNativeAd;
     void pengenalanLayout()
     {
         template = findViewById(R.id.my_template);
@@ -187,8 +188,9 @@ public class LihatNilaiActivity extends AppCompatActivity {
                             template.setStyles(styles);
                             template.setNativeAd(nativeAd);
                         }
-                        // If the activity was destroyed before the ad arrived, the ad is destroyed
-                        // here.
+                        // onDestroy destroys the kept ad. If the activity was destroyed before the
+                        // ad arrived, the ad is destroyed here.
+                        loadedNativeAd = nativeAd;
                         if (isDestroyed()) {
                             nativeAd.destroy();
                             return;
@@ -215,6 +217,14 @@ public class LihatNilaiActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // parseColor throws IllegalArgumentException for a string it cannot parse.
         window.setStatusBarColor(Color.parseColor(Hexacode));
+    }
+    @Override
+    protected void onDestroy()
+    {
+        if (loadedNativeAd != null) {
+            loadedNativeAd.destroy();
+        }
+        super.onDestroy();
     }
     @Override
     public void onBackPressed()

@@ -872,4 +872,11 @@ public class TesKecermatanActivity extends AppCompatActivity implements OnUserEa
         // Stops the countdown so onFinish cannot open a dialog on a finishing activity.
         TimerStop();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Also when the system or a rotation destroys the screen, so onFinish cannot run on it.
+        TimerStop();
+        super.onDestroy();
+    }
 }
