@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.lanvilia.teskecermatanpolri.AdmobHelper.BannerAdHelper;
@@ -83,7 +84,14 @@ public class BerandaActivity extends AppCompatActivity {
 
     void ambil_artikel() {
         String url = GVariable.url_script + "SCRIPT_ID_ARTIKEL/exec";
-        Volley.newRequestQueue(this).add(new JsonArrayRequest(url, response -> {
+        RequestQueue rQueue = Volley.newRequestQueue(this);
+        // The queue serves this one request, so its threads are stopped once it finishes.
+        rQueue.addRequestEventListener((req, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                rQueue.stop();
+            }
+        });
+        rQueue.add(new JsonArrayRequest(url, response -> {
             try {
                 for (int i = 0; i < response.length(); i++) {
                     JSONObject row = response.getJSONObject(i);

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import com.lanvilia.teskecermatanpolri.GVariable;
@@ -44,7 +45,14 @@ public class InfodanArtikelActivity extends AppCompatActivity {
     }
 
     void ambil_data() {
-        Volley.newRequestQueue(this).add(new JsonArrayRequest(GVariable.url_menu_soal, response -> {
+        RequestQueue rQueue = Volley.newRequestQueue(this);
+        // The queue serves this one request, so its threads are stopped once it finishes.
+        rQueue.addRequestEventListener((req, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                rQueue.stop();
+            }
+        });
+        rQueue.add(new JsonArrayRequest(GVariable.url_menu_soal, response -> {
             try {
                 for (int i = 0; i < response.length(); i++) {
                     JSONObject row = response.getJSONObject(i);

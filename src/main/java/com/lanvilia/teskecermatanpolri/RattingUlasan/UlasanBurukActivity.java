@@ -116,6 +116,12 @@ public class UlasanBurukActivity extends AppCompatActivity {
             ));
 
             RequestQueue rQueue = Volley.newRequestQueue(UlasanBurukActivity.this);
+            // The queue serves this one request, so its threads are stopped once it finishes.
+            rQueue.addRequestEventListener((req, event) -> {
+                if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                    rQueue.stop();
+                }
+            });
             rQueue.add(request);
 
         } else {

@@ -197,6 +197,12 @@ public class UlasanBurukRattingActivity extends AppCompatActivity {
             ));
 
             RequestQueue rQueue = Volley.newRequestQueue(UlasanBurukRattingActivity.this);
+            // The queue serves this one request, so its threads are stopped once it finishes.
+            rQueue.addRequestEventListener((req, event) -> {
+                if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                    rQueue.stop();
+                }
+            });
             rQueue.add(request);
 
         } else {
