@@ -42,10 +42,10 @@ public class AdapterDataArtikelMenuUtama extends RecyclerView.Adapter<AdapterDat
 
         public MyViewHolder(View view) {
             super(view);
-            Thumbnail = (view).findViewById(R.id.img_thumbnail);
-            Title = (view).findViewById(R.id.tv_title);
-            Content = (view).findViewById(R.id.tv_content);
-            TouchMe = (view).findViewById(R.id.touch_me);
+            Thumbnail = view.findViewById(R.id.img_thumbnail);
+            Title = view.findViewById(R.id.tv_title);
+            Content = view.findViewById(R.id.tv_content);
+            TouchMe = view.findViewById(R.id.touch_me);
         }
     }
 

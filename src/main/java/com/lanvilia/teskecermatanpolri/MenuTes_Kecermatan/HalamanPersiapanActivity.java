@@ -48,7 +48,7 @@ public class HalamanPersiapanActivity extends AppCompatActivity {
         // BTNSelanjutnya is looked up in onCreate, so that lookup must run before this method.
         BTNSelanjutnya.setEnabled(false);
         BTNSelanjutnya.setBackgroundTintList(getResources().getColorStateList(R.color.warna_belum_isi));
-        CVNative = (CardView)findViewById(R.id.cv_native);
+        CVNative = findViewById(R.id.cv_native);
         CVNative.setVisibility(View.GONE);
         // The timer is cancelled on start so onFinish does not touch this screen's views after
         // finish().
@@ -112,7 +112,7 @@ public class HalamanPersiapanActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_halaman_persiapan);
-        BTNSelanjutnya = (CardView)findViewById(R.id.btn_selanjutnya);
+        BTNSelanjutnya = findViewById(R.id.btn_selanjutnya);
         merubahStatusBarColor("#FAFCFF");
         // nativee must be set before adLoader builds the AdLoader with it, and pengenalanlayout
         // must run before any ad callback uses CVNative.

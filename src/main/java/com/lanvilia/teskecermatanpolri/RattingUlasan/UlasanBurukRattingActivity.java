@@ -230,8 +230,8 @@ public class UlasanBurukRattingActivity extends AppCompatActivity {
 
         show.getWindow().setAttributes(lp);
 
-        final TextView btnYes = (TextView) dialogView.findViewById(R.id.btn_yes);
-        final TextView btnNo = (TextView) dialogView.findViewById(R.id.btn_no);
+        final TextView btnYes = dialogView.findViewById(R.id.btn_yes);
+        final TextView btnNo = dialogView.findViewById(R.id.btn_no);
 
         btnYes.setVisibility(View.GONE);
         btnYes.setOnClickListener(new View.OnClickListener() {
