@@ -561,7 +561,7 @@ public class TesKecermatanActivity extends AppCompatActivity implements OnUserEa
     void vibrator_short(){
 
         // VibrationEffect exists from API 26. Older devices use the plain duration overload.
-        if(Build. VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(5, VibrationEffect. DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(5);
@@ -571,7 +571,7 @@ public class TesKecermatanActivity extends AppCompatActivity implements OnUserEa
 
     void vibrator_long(){
 
-        if(Build. VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect. DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(500);
