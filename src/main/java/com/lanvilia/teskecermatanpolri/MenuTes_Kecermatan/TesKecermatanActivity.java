@@ -153,11 +153,8 @@ public class TesKecermatanActivity extends AppCompatActivity implements OnUserEa
      */
     private void initial_ad() {
         AdsServe serve = new AdsServe();
-        banner = serve.getBanner();
-        interstitial_reward = serve.getInterstitialReward();
-
-        banner = banner.substring(0, 38);
-        interstitial_reward = interstitial_reward.substring(0, 38);
+        banner = serve.getBanner().substring(0, 38);
+        interstitial_reward = serve.getInterstitialReward().substring(0, 38);
     }
 
     @Override

@@ -86,9 +86,7 @@ public class Adapter_MenuSoal extends RecyclerView.Adapter<Adapter_MenuSoal.MyVi
     @NonNull
     @Override
     public Adapter_MenuSoal.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view;
-
-        view = LayoutInflater.from(parent.getContext()).inflate(
+        View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.model_info_artikel_new, parent, false);
         return new Adapter_MenuSoal.MyViewHolder(view);
     }
@@ -133,9 +131,7 @@ public class Adapter_MenuSoal extends RecyclerView.Adapter<Adapter_MenuSoal.MyVi
     public int getImage(String imageName) {
 
         // getIdentifier returns 0 when no drawable with this name exists in the app package.
-        int drawableResourceId = mContext.getResources().getIdentifier(imageName, "drawable", mContext.getPackageName());
-
-        return drawableResourceId;
+        return mContext.getResources().getIdentifier(imageName, "drawable", mContext.getPackageName());
     }
 
     @Override
