@@ -8,14 +8,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.lanvilia.teskecermatanpolri.AdmobHelper.BannerAdHelper;
 import com.lanvilia.teskecermatanpolri.GVariable;
 import com.lanvilia.teskecermatanpolri.InfodanArtikel.InfodanArtikelActivity;
 import com.lanvilia.teskecermatanpolri.MenuTes_Kecermatan.HalamanPersiapanActivity;
 import com.lanvilia.teskecermatanpolri.R;
+import com.lanvilia.teskecermatanpolri.VolleyHelper;
 import com.lanvilia.teskecermatanpolri.RattingUlasan.UlasanBurukActivity;
 import com.lanvilia.teskecermatanpolri.RattingUlasan.UlasanBurukRattingActivity;
 
@@ -84,14 +83,7 @@ public class BerandaActivity extends AppCompatActivity {
 
     void ambil_artikel() {
         String url = GVariable.url_script + "SCRIPT_ID_ARTIKEL/exec";
-        RequestQueue rQueue = Volley.newRequestQueue(this);
-        // The queue serves this one request, so its threads are stopped once it finishes.
-        rQueue.addRequestEventListener((req, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                rQueue.stop();
-            }
-        });
-        rQueue.add(new JsonArrayRequest(url, response -> {
+        VolleyHelper.kirimSekali(this, new JsonArrayRequest(url, response -> {
             try {
                 for (int i = 0; i < response.length(); i++) {
                     JSONObject row = response.getJSONObject(i);

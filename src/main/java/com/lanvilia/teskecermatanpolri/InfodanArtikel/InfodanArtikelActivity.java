@@ -13,13 +13,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.lanvilia.teskecermatanpolri.GVariable;
 import com.lanvilia.teskecermatanpolri.InfodanArtikel.ListMenuSoalVolley.Adapter_MenuSoal;
 import com.lanvilia.teskecermatanpolri.InfodanArtikel.ListMenuSoalVolley.Model_MenuSoal;
 import com.lanvilia.teskecermatanpolri.R;
+import com.lanvilia.teskecermatanpolri.VolleyHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,14 +44,7 @@ public class InfodanArtikelActivity extends AppCompatActivity {
     }
 
     void ambil_data() {
-        RequestQueue rQueue = Volley.newRequestQueue(this);
-        // The queue serves this one request, so its threads are stopped once it finishes.
-        rQueue.addRequestEventListener((req, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                rQueue.stop();
-            }
-        });
-        rQueue.add(new JsonArrayRequest(GVariable.url_menu_soal, response -> {
+        VolleyHelper.kirimSekali(this, new JsonArrayRequest(GVariable.url_menu_soal, response -> {
             try {
                 for (int i = 0; i < response.length(); i++) {
                     JSONObject row = response.getJSONObject(i);

@@ -21,13 +21,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.lanvilia.teskecermatanpolri.GVariable;
 import com.lanvilia.teskecermatanpolri.R;
+import com.lanvilia.teskecermatanpolri.VolleyHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -115,14 +114,7 @@ public class UlasanBurukActivity extends AppCompatActivity {
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             ));
 
-            RequestQueue rQueue = Volley.newRequestQueue(UlasanBurukActivity.this);
-            // The queue serves this one request, so its threads are stopped once it finishes.
-            rQueue.addRequestEventListener((req, event) -> {
-                if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                    rQueue.stop();
-                }
-            });
-            rQueue.add(request);
+            VolleyHelper.kirimSekali(UlasanBurukActivity.this, request);
 
         } else {
 

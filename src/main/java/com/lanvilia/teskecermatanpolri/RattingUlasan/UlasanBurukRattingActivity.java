@@ -23,13 +23,12 @@ import androidx.core.content.ContextCompat;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.lanvilia.teskecermatanpolri.GVariable;
 import com.lanvilia.teskecermatanpolri.R;
+import com.lanvilia.teskecermatanpolri.VolleyHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -196,14 +195,7 @@ public class UlasanBurukRattingActivity extends AppCompatActivity {
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             ));
 
-            RequestQueue rQueue = Volley.newRequestQueue(UlasanBurukRattingActivity.this);
-            // The queue serves this one request, so its threads are stopped once it finishes.
-            rQueue.addRequestEventListener((req, event) -> {
-                if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                    rQueue.stop();
-                }
-            });
-            rQueue.add(request);
+            VolleyHelper.kirimSekali(UlasanBurukRattingActivity.this, request);
 
         } else {
 
